@@ -1,0 +1,10 @@
+package com.android.smartshare.smart.share.adapter
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Plain holder. ContactsAdapter looks up child views by id on every bind.
+ */
+class ContactsAdapterHolder(itemView: View):RecyclerView.ViewHolder(itemView)

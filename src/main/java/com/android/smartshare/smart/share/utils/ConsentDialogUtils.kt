@@ -1,0 +1,57 @@
+package com.android.smartshare.smart.share.utils
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import com.android.smartshare.smart.share.R
+import com.android.smartshare.smart.share.activities.GeneralListActivity
+import com.android.smartshare.smart.share.activities.WelcomeToMainActivity
+
+// A custom dialog class named ConsentDialogUtils that extends the standard Dialog class.
+class ConsentDialogUtils(
+    var activity: WelcomeToMainActivity,
+    var selectionType: String, context: Context
+) : Dialog(activity), View.OnClickListener {
+
+    // Override the onCreate method to set the content view and set up click listeners for buttons.
+    override fun onCreate(savedInstanceState: Bundle) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.sender_consent_dialog)
+        setConsentString()
+        findViewById<TextView>(R.id.tv_agree).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_reject).setOnClickListener(this)
+    }
+
+    // Private function to set the dialog title and description.
+    private fun setTitleAndDescription(title: String, description: String) {
+        findViewById<TextView>(R.id.tv_title).text = title
+        findViewById<TextView>(R.id.tv_description).text = description
+    }
+
+    // Override the onClick method to handle button click events.
+    override fun onClick(v: View) {
+        when (v.id) {
+            // The dialog is dismissed before starting GeneralListActivity. selectionType is passed
+            // under the "type" key.
+            R.id.tv_allow -> {
+                dismiss()
+                // context here is the Dialog's own context, taken from the activity given to the
+                // Dialog constructor.
+                val intent = Intent(context, GeneralListActivity::class.java)
+                intent.putExtra("type", selectionType)
+                activity.startActivity(intent)
+            }
+
+            // Reject only closes the dialog and starts nothing.
+            R.id.tv_reject -> dismiss()
+        }
+    }
+
+    private fun setConsentString() {
+    }
+
+}
