@@ -69,22 +69,22 @@ class GeneralListActivity : AppCompatActivity() {
             binding.inToolbar.tvToolbarName.text = Variable.IMAGE
             // lifecycleScope cancels this work when the activity is destroyed; Dispatchers.Main
             // keeps it on the UI thread.
-            lifecycleScope.launch(Dispatchers.Main) { setImagesDataAdapter(this@GeneralListActivity) }
+            lifecycleScope.launch(Dispatchers.Main) { setImagesDataAdapter() }
         } else if (type != null && type.contentEquals(Variable.FOR_AUDIOS)) {
             binding.inToolbar.tvToolbarName.text = Variable.AUDIO
-            lifecycleScope.launch(Dispatchers.Main) { setAudioDataAdapter(this@GeneralListActivity) }
+            lifecycleScope.launch(Dispatchers.Main) { setAudioDataAdapter() }
         } else if (type != null && type.contentEquals(Variable.FOR_VIDEOS)) {
             binding.inToolbar.tvToolbarName.text = Variable.VIDEO
-            lifecycleScope.launch(Dispatchers.Main) { setVideosDataAdapter(this@GeneralListActivity) }
+            lifecycleScope.launch(Dispatchers.Main) { setVideosDataAdapter() }
         } else if (type != null && type.contentEquals(Variable.FOR_DOCUMENT)) {
             binding.inToolbar.tvToolbarName.text = Variable.DOCUMENT
-            lifecycleScope.launch(Dispatchers.Main) { setDocumentDataAdapter(this@GeneralListActivity, this@GeneralListActivity) }
+            lifecycleScope.launch(Dispatchers.Main) { setDocumentDataAdapter(this@GeneralListActivity) }
         } else if (type != null && type.contentEquals(Variable.FOR_CONTACT)) {
             binding.inToolbar.tvToolbarName.text = Variable.CONTACT
-            lifecycleScope.launch(Dispatchers.Main) { setContactDataAdapter(this@GeneralListActivity, this@GeneralListActivity) }
+            lifecycleScope.launch(Dispatchers.Main) { setContactDataAdapter(this@GeneralListActivity) }
         } else if (type != null && type.contentEquals(Variable.FOR_APP_LIST)) {
             binding.inToolbar.tvToolbarName.text = Variable.APPLICATION
-            lifecycleScope.launch(Dispatchers.Main) { setAppData(this@GeneralListActivity, this@GeneralListActivity) }
+            lifecycleScope.launch(Dispatchers.Main) { setAppData(this@GeneralListActivity) }
         }
     }
 

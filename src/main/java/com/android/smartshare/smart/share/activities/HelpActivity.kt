@@ -24,7 +24,7 @@ class HelpActivity : AppCompatActivity() {
         binding.btnOkay.setOnClickListener {
             if (fromConsentActivityFlag){
                 // Saved before leaving, so the help step is recorded before MainActivity opens.
-                addUserHelpToPref(this)
+                addUserHelpToPref()
                 val intent = Intent(this, MainActivity::class.java)
                 // CLEAR_TASK with NEW_TASK makes MainActivity the task root, so back cannot return
                 // here.

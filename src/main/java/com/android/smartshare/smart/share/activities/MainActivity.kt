@@ -90,13 +90,13 @@ class MainActivity : WifiDirectConnectionListener() {
         super.onCreate(savedInstanceState)
         // Every creation resets all category selections to unchecked and clears the stored user
         // IP, so each visit starts with nothing selected.
-        addCheckVideoToPref(this, false)
-        addCheckDocumentToPref(this, false)
-        addCheckAudioToPref(this, false)
-        addCheckApplicationToPref(this, false)
-        addCheckContactToPref(this, false)
-        addCheckImagesToPref(this, false)
-        addUserIP(this, null)
+        addCheckVideoToPref(false)
+        addCheckDocumentToPref(false)
+        addCheckAudioToPref(false)
+        addCheckApplicationToPref(false)
+        addCheckContactToPref(false)
+        addCheckImagesToPref(false)
+        addUserIP(null)
         mainActivityMainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         // When the extra is absent, this defaults to true.
         fromDisconect=intent.getBooleanExtra(Variable.FROM_DISCONNECT,true)
@@ -106,13 +106,13 @@ class MainActivity : WifiDirectConnectionListener() {
         checkStorageInfo()
         initWifiDirect(context, lifecycleScope)
         onBackPressedDispatcher.addCallback(this@MainActivity, backPressedCallback)
-        setSafeOnClickListener(mainActivityMainBinding.btnPremium) {
+        mainActivityMainBinding.btnPremium.setSafeOnClickListener {
             showToast(this@MainActivity, "Coming soon")
         }
-        setSafeOnClickListener(mainActivityMainBinding.tvViewAll) {
+        mainActivityMainBinding.tvViewAll.setSafeOnClickListener {
             startActivity(Intent(this@MainActivity, HistoryActivity::class.java))
         }
-        setSafeOnClickListener(mainActivityMainBinding.llSend) {
+        mainActivityMainBinding.llSend.setSafeOnClickListener {
             if (isNetworkAvailable(this@MainActivity)) {
                 // On API 33 and above, both NEARBY_WIFI_DEVICES and fine location must be granted.
                 // Older versions need only fine location.
@@ -125,7 +125,7 @@ class MainActivity : WifiDirectConnectionListener() {
                     ) {
                         // Records that the send path was taken. The receive path sets this to
                         // false before the same connection check.
-                        Variable.sendClicked = true
+                        Variable.isSendClicked = true
                         checkForWifiDirectConnection {
                             if (!it) {
                                 // Consent is asked once: until addUserAllowToPref has stored it,
@@ -152,7 +152,7 @@ class MainActivity : WifiDirectConnectionListener() {
                     }
                 } else {
                     if (PermissionManager.checkForPermissions(Manifest.permission.ACCESS_FINE_LOCATION, context)) {
-                        Variable.sendClicked = true
+                        Variable.isSendClicked = true
                         checkForWifiDirectConnection {
                             if (!it) {
                                 if (this@MainActivity.getUserAllow()){
@@ -183,13 +183,13 @@ class MainActivity : WifiDirectConnectionListener() {
 
         }
 
-        setSafeOnClickListener(mainActivityMainBinding.llReceive) {
+        mainActivityMainBinding.llReceive.setSafeOnClickListener {
             if (isNetworkAvailable(this@MainActivity)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (PermissionManager.checkForPermissions(Manifest.permission.NEARBY_WIFI_DEVICES, context) && PermissionManager.checkForPermissions(
                             Manifest.permission.ACCESS_FINE_LOCATION, context)
                     ) {
-                        Variable.sendClicked = false
+                        Variable.isSendClicked = false
                         // Receive stays disabled while the connection check and interstitial are
                         // pending. It is re-enabled only inside the ad callback, after the next
                         // screen starts.
@@ -213,7 +213,7 @@ class MainActivity : WifiDirectConnectionListener() {
                     }
                 } else {
                     if (PermissionManager.checkForPermissions(Manifest.permission.ACCESS_FINE_LOCATION, context)) {
-                        Variable.sendClicked = false
+                        Variable.isSendClicked = false
                         mainActivityMainBinding.llReceive.isEnabled =false
                         checkForWifiDirectConnection {
                             if (!it) {
@@ -304,11 +304,11 @@ class MainActivity : WifiDirectConnectionListener() {
                     }
                     // Listeners are reset on each emission so that they open the items from the
                     // latest list.
-                    setSafeOnClickListener(mainActivityMainBinding.ivRecent1) { _ ->
+                    mainActivityMainBinding.ivRecent1.setSafeOnClickListener { _ ->
                         openAnyFile(this@MainActivity, it[0])
                     }
 
-                    setSafeOnClickListener(mainActivityMainBinding.ivRecent2) { _ ->
+                    mainActivityMainBinding.ivRecent2.setSafeOnClickListener { _ ->
                         if (it.size > 1) {
                             openAnyFile(this@MainActivity, it[1])
                         }
@@ -351,7 +351,7 @@ class MainActivity : WifiDirectConnectionListener() {
         dialog.setContentView(R.layout.sender_consent_dialog)
         val allow = dialog.findViewById<TextView>(R.id.tv_allow)
         val cancel = dialog.findViewById<TextView>(R.id.tv_reject)
-        setSafeOnClickListener(allow) {
+        allow.setSafeOnClickListener {
             // The preference write runs in a coroutine. Dismissing and starting the activity do
             // not wait for it.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -366,7 +366,7 @@ class MainActivity : WifiDirectConnectionListener() {
             )
 
         }
-        setSafeOnClickListener(cancel) {
+        cancel.setSafeOnClickListener {
             dialog.dismiss()
         }
         dialog.window?.setLayout(
@@ -497,7 +497,7 @@ class MainActivity : WifiDirectConnectionListener() {
                         appOpenAdMax?.showAd()
                     }
                 }else{
-                    Variable.mainActivityAppOpen=false
+                    Variable.isMainActivityAppOpen=false
                 }
             }
 

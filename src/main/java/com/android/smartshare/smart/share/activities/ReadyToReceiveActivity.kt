@@ -41,7 +41,7 @@ class ReadyToReceiveActivity : WifiDirectConnectionListener() {
         binding.inToolbar.tvToolbarName.text = getString(R.string.discover_device)
 
         Glide.with(context).load(R.drawable.receiving_anim).into(binding.gifFile.ivAnim)
-        show(binding.gifFile.ivAnim)
+        binding.gifFile.ivAnim.show()
 
         // The sending side hides the send and disconnect buttons and shows the search progress
         // until a peer connects.
@@ -184,7 +184,7 @@ class ReadyToReceiveActivity : WifiDirectConnectionListener() {
                         // the rest of this screen's life.
                         binding.inToolbar.ivRefresh.visibility = View.INVISIBLE
 
-                        hide(binding.gifFile.ivAnim)
+                        binding.gifFile.ivAnim.hide()
                         binding.llView.visibility = View.VISIBLE
                         binding.progressSearching.visibility = View.INVISIBLE
                         binding.inToolbar.tvToolbarName.text = connectedWith
@@ -305,13 +305,13 @@ class ReadyToReceiveActivity : WifiDirectConnectionListener() {
 
 
     private fun bannerAdVisible() {
-        visible(binding.inBannerAd.bannerView)
-        gone(binding.inBannerAd.adLoaded)
+        binding.inBannerAd.bannerView.visible()
+        binding.inBannerAd.adLoaded.gone()
     }
 
     private fun bannerAdInVisible() {
-        gone(binding.inBannerAd.bannerView)
-        visible(binding.inBannerAd.adLoaded)
+        binding.inBannerAd.bannerView.gone()
+        binding.inBannerAd.adLoaded.visible()
     }
 
 }

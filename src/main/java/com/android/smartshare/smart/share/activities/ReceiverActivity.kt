@@ -243,14 +243,14 @@ class ReceiverActivity : WifiDirectConnectionListener() {
 
                 // Close server socket and reset preference settings
                 serverSocket?.close()
-                addCheckVideoToPref(this, false)
-                addCheckDocumentToPref(this, false)
-                addCheckAudioToPref(this, false)
-                addCheckApplicationToPref(this, false)
-                addCheckContactToPref(this, false)
-                addCheckImagesToPref(this, false)
+                addCheckVideoToPref(false)
+                addCheckDocumentToPref(false)
+                addCheckAudioToPref(false)
+                addCheckApplicationToPref(false)
+                addCheckContactToPref(false)
+                addCheckImagesToPref(false)
                 // Clears the stored peer IP so a later session does not reuse it.
-                addUserIP(this, null)
+                addUserIP(null)
 
             } else {
                 // Create and execute a FileServerAsyncTask
@@ -393,13 +393,13 @@ class ReceiverActivity : WifiDirectConnectionListener() {
 
                 // Close server socket and reset preferences
                 serverSocket?.close()
-                addCheckVideoToPref(this, false)
-                addCheckDocumentToPref(this, false)
-                addCheckAudioToPref(this, false)
-                addCheckApplicationToPref(this, false)
-                addCheckContactToPref(this, false)
-                addCheckImagesToPref(this, false)
-                addUserIP(this, null)
+                addCheckVideoToPref(false)
+                addCheckDocumentToPref(false)
+                addCheckAudioToPref(false)
+                addCheckApplicationToPref(false)
+                addCheckContactToPref(false)
+                addCheckImagesToPref(false)
+                addUserIP(null)
             }
             .setNegativeButton(getString(R.string.no)) { _, _ ->
             }
@@ -440,9 +440,9 @@ class ReceiverActivity : WifiDirectConnectionListener() {
      */
     private fun initSockets() {
         try {
-            // Fixed listening port. A SocketException here, including a bind failure, leaves
+            // A SocketException here, including a bind failure, leaves
             // serverSocket null.
-            serverSocket = ServerSocket(7898)
+            serverSocket = ServerSocket(Variable.FILE_SERVER_PORT)
         } catch (e: SocketException) {
             e.printStackTrace()
         }

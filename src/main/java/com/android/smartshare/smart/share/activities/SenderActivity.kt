@@ -84,7 +84,7 @@ class SenderActivity : WifiDirectConnectionListener() {
     private fun setAds() {
         val createdBannerView = bindingSenderActivity.inBannerAd.bannerView
         // The callback hides the adLoaded view that otherwise covers the banner area.
-        createdBannerView.loadBannerMax {
+        loadBannerMax(createdBannerView) {
 
             bindingSenderActivity.inBannerAd.adLoaded.visibility = View.GONE
 
@@ -103,7 +103,7 @@ class SenderActivity : WifiDirectConnectionListener() {
                 }
 
                 else -> {
-                    if (isLocationProviderEnabled(this)) {
+                    if (isLocationProviderEnabled()) {
                         Timber.e("request", "onActivityResult: enabled")
                     } else {
                         Timber.e("request", "onActivityResult: denied")
@@ -122,13 +122,13 @@ class SenderActivity : WifiDirectConnectionListener() {
             deletePersistentGroups(this)
             // Clears the saved per-category selections and the stored user IP, so the next session
             // starts with nothing checked.
-            addCheckVideoToPref(this, false)
-            addCheckDocumentToPref(this, false)
-            addCheckAudioToPref(this, false)
-            addCheckApplicationToPref(this, false)
-            addCheckContactToPref(this, false)
-            addCheckImagesToPref(this, false)
-            addUserIP(this, null)
+            addCheckVideoToPref(false)
+            addCheckDocumentToPref(false)
+            addCheckAudioToPref(false)
+            addCheckApplicationToPref(false)
+            addCheckContactToPref(false)
+            addCheckImagesToPref(false)
+            addUserIP(null)
         } catch (e: Exception) {
             Timber.e("exception", e.message)
             e.printStackTrace()
@@ -142,12 +142,12 @@ class SenderActivity : WifiDirectConnectionListener() {
         // checked before init. When already connected, init runs directly. Both paths then start
         // the collectors.
         checkDeviceConnection { connected ->
-            setConnect(connected)
+            isConnect = connected
             if (!connected) {
                 connectedDevice.value = null
                 setUpPermissions(context)
             } else {
-                setConnect(true)
+                isConnect = true
                 init(context)
             }
             watcher(context)

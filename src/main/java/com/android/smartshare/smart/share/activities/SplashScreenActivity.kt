@@ -46,7 +46,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
 
         myFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        myFirebaseAnalytics?.let { postAnalytic(it, getString(R.string.home_activty_oncreate)) }
+        myFirebaseAnalytics?.postAnalytic(getString(R.string.home_activty_oncreate))
 
 
         // Falls back to the next screen after 8 seconds unless the app open ad has been displayed
@@ -93,7 +93,7 @@ class SplashScreenActivity : AppCompatActivity() {
                         return
                     }
                 } else {
-                    Variable.mainActivityAppOpen = false
+                    Variable.isMainActivityAppOpen = false
                 }
             }
 
@@ -134,8 +134,8 @@ class SplashScreenActivity : AppCompatActivity() {
     fun moveToNext() {
         // Only the main screen needs both permissions. If either is missing, the permission screen
         // opens instead.
-        if (getUserConsentPermission(this@SplashScreenActivity) && getUserHelpPermission(this@SplashScreenActivity)) {
-              Variable.mainActivityAppOpen = true
+        if (getUserConsentPermission() && getUserHelpPermission()) {
+              Variable.isMainActivityAppOpen = true
               Variable.checkMainActivityAppOpenLoad = true
             Intent(this@SplashScreenActivity, MainActivity::class.java).also {
                 // CLEAR_TASK with NEW_TASK makes the target the only activity in the task, so Back

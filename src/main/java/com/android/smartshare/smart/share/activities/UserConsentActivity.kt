@@ -34,10 +34,10 @@ class UserConsentActivity : AppCompatActivity() {
         }
 
         binding.tvAgree.setSafeOnClickListener {
-            addUserConsentToPref(this)
+            addUserConsentToPref()
             // Navigation depends on the value read back after saving; if it reads false, the tap
             // keeps the user here.
-            if(getUserConsentPermission(this)){
+            if(getUserConsentPermission()){
                 val intent = Intent(this, HelpActivity::class.java).putExtra(Variable.FROM_USER_CONSENT, true)
                 // Clearing the task leaves HelpActivity alone in it, so Back cannot return to this
                 // consent screen.

@@ -135,7 +135,7 @@ open class GeneralFilesAdapter(
                     notifyDataSetChanged()
                 }
             } else {
-                context?.openAnyFile(File(fileData.filePath))
+                context?.let { openAnyFile(it, File(fileData.filePath)) }
             }
         }
 
@@ -162,7 +162,7 @@ open class GeneralFilesAdapter(
     }
 
     interface OnClickListener {
-        fun onClick(item: FileData?)
+        fun onClick(item: FileData)
     }
 
     /**

@@ -45,7 +45,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapterHolder?> {
         val menuItem = menuList[position]
         Glide
             .with(context)
-            .load(menuItem.getImageMenu())
+            .load(menuItem.imageMenu)
             .into(holder.itemView.findViewById<ImageView>(R.id.iv_icon))
 
         // Only the icon is clickable, not the whole row. With a null listener, taps do nothing.

@@ -110,7 +110,8 @@ object Variable {
     private const val REQUEST_CHECK_SETTINGS = 321
 
 
-    const val FILE_SERVER_PORT = 9090
+    /** The port the receiving phone listens on and the sending phone connects to. */
+    const val FILE_SERVER_PORT = 7898
 
     val PARAM_SOCKET_TIMEOUT = 5000
     const val GROUP_OWNER_PORT = 44545

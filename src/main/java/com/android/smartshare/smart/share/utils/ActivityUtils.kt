@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.net.wifi.p2p.WifiP2pManager
 import android.util.Log
 
@@ -12,6 +13,7 @@ import androidx.core.app.ActivityCompat
 import com.android.smartshare.smart.share.activities.ReceiverActivity
 import com.android.smartshare.smart.share.activities.SenderActivity
 import com.android.smartshare.smart.share.constant.Variable
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -76,7 +78,7 @@ fun SenderActivity.discoverPeers(context: Context) {
  * WifiP2pManager API. Each matching method is called for network ids 0 through 31, so 32 calls
  * each. The first failure stops the remaining ids and is only printed.
  */
-fun Activity.deletePersistentGroups() {
+fun deletePersistentGroups(activity: Activity) {
     try {
         // Access the methods of WifiP2pManager class.
         val methods = WifiP2pManager::class.java.methods
@@ -155,4 +157,22 @@ fun Activity.initShareActivity(
     // The caller handles the returned Task. openWifi has already run by this point, whatever the
     // settings result.
     return client.checkLocationSettings(builder.build())
+}
+
+/**
+ * True when a location provider is on. When none is, it asks through the location settings
+ * prompt to turn one on; the answer comes back to onActivityResult under request code 321.
+ */
+fun Activity.isLocationProviderEnabled(): Boolean {
+    val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    val enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+        locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    if (!enabled) {
+        initShareActivity(this, LocationRequest.PRIORITY_HIGH_ACCURACY).addOnFailureListener { e ->
+            if (e is ResolvableApiException) {
+                e.startResolutionForResult(this, 321)
+            }
+        }
+    }
+    return enabled
 }

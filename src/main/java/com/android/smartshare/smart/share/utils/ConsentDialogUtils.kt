@@ -18,11 +18,11 @@ class ConsentDialogUtils(
 ) : Dialog(activity), View.OnClickListener {
 
     // Override the onCreate method to set the content view and set up click listeners for buttons.
-    override fun onCreate(savedInstanceState: Bundle) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sender_consent_dialog)
         setConsentString()
-        findViewById<TextView>(R.id.tv_agree).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_allow).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_reject).setOnClickListener(this)
     }
 

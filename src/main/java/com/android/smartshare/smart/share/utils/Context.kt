@@ -1,9 +1,16 @@
 package com.android.smartshare.smart.share.utils
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
+import android.widget.ProgressBar
+import android.widget.Toast
+
+import androidx.core.content.ContextCompat
+
+import com.android.smartshare.smart.share.R
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -44,4 +51,23 @@ fun FirebaseAnalytics.postAnalytic(event: String, ) {
         this.putString(event, event)
     }
     this.logEvent(event, bundle)
+}
+
+fun View.show() {
+    this.visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    this.visibility = View.GONE
+}
+
+fun showToast(context: Context, message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * Colours the loader with the app's primary colour.
+ */
+fun setProgress(context: Context, loader: ProgressBar) {
+    loader.indeterminateTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.primary))
 }

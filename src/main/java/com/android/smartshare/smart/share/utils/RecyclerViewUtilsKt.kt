@@ -15,7 +15,6 @@ import com.android.smartshare.smart.share.model.AppData
 import com.android.smartshare.smart.share.model.ContactData
 import com.android.smartshare.smart.share.model.FileData
 import com.android.smartshare.smart.share.model.SelectedRecord.getInstance
-import com.android.smartshare.smart.share.model.SelectedRecord.getSelectedRecord
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileWriter
@@ -274,7 +273,7 @@ fun GeneralListActivity.setDocumentDataAdapter(context: Context) {
 }
 
 /**
- * Contacts go into getSelectedRecord().contactList instead of the shared file selection, and
+ * Contacts go into getInstance().contactList instead of the shared file selection, and
  * additions are written to disk through save.
  */
 fun GeneralListActivity.setContactDataAdapter(context: Context) {
@@ -287,12 +286,12 @@ fun GeneralListActivity.setContactDataAdapter(context: Context) {
         override fun onClick(item: ContactData) {
 
             if (item.isSendFileItem) {
-                getSelectedRecord().contactList.add(item)
+                getInstance().contactList.add(item)
                 // Each single selection rewrites contact.json. A deselection leaves the file as it
                 // was.
                 save(this@setContactDataAdapter)
             } else {
-                getSelectedRecord().contactList.remove(item)
+                getInstance().contactList.remove(item)
             }
         }
 
@@ -316,7 +315,7 @@ fun GeneralListActivity.setContactDataAdapter(context: Context) {
                 if (i == (Variable.contactAarrayList.size - 1)) {
                     contactAdapter.notifyDataSetChanged()
                 }
-                getSelectedRecord().contactList.add(Variable.contactAarrayList[i])
+                getInstance().contactList.add(Variable.contactAarrayList[i])
 
 
             }
@@ -333,8 +332,8 @@ fun GeneralListActivity.setContactDataAdapter(context: Context) {
                 }
 
                 // Removal is skipped while the contact selection is empty.
-                if (getSelectedRecord().contactList.size > 0) {
-                    getSelectedRecord().contactList.remove(Variable.contactAarrayList[i])
+                if (getInstance().contactList.size > 0) {
+                    getInstance().contactList.remove(Variable.contactAarrayList[i])
 
                 }
 

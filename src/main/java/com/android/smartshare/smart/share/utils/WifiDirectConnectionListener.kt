@@ -151,8 +151,8 @@ open class WifiDirectConnectionListener : AppCompatActivity(), DisconnectInterfa
                 // This runs straight after the launch returns, so it does not wait for the
                 // connection check above.
                 ConnectionInitializedUtils.deletePersistentGroup(
-                    manager = wifiP2pManager,
-                    channel = wifiP2pChannel,
+                    wifiP2pManager = wifiP2pManager,
+                    wifiP2pChannel = wifiP2pChannel,
                 ) {
 
                 }
@@ -379,8 +379,8 @@ open class WifiDirectConnectionListener : AppCompatActivity(), DisconnectInterfa
                                 // goBack(true) is reported only after the persistent-group
                                 // callback, not right after removeGroup.
                                 ConnectionInitializedUtils.deletePersistentGroup(
-                                    manager = wifiP2pManager,
-                                    channel = wifiP2pChannel,
+                                    wifiP2pManager = wifiP2pManager,
+                                    wifiP2pChannel = wifiP2pChannel,
                                 ) {
                                     if (alertDialog.isShowing) {
                                         alertDialog.dismiss()

@@ -148,14 +148,14 @@ object ApplovinInterstitials {
                     }
 
                     override fun onAdDisplayed(ad: MaxAd) {
-                        Variable.interstitialAdShowing = true
+                        Variable.isInterstitialAdShowing = true
 
                     }
 
                     // goForward waits until the ad is dismissed, so the next screen is not opened
                     // underneath it.
                     override fun onAdHidden(ad: MaxAd) {
-                        Variable.interstitialAdShowing = false
+                        Variable.isInterstitialAdShowing = false
                         // With isLoad false, no replacement instance is requested after this ad is
                         // used.
                         if (isLoad)
@@ -171,7 +171,7 @@ object ApplovinInterstitials {
                     }
 
                     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                        Variable.interstitialAdShowing = false
+                        Variable.isInterstitialAdShowing = false
                         // Drops the failed instance. The reload below creates a new one only if
                         // canReLoadedMax is true.
                         interstitialAdMax = null
@@ -183,7 +183,7 @@ object ApplovinInterstitials {
                 interstitialAdMax?.let {
                     it.showAd()
                     // Also set right after showAd, so the flag is up before onAdDisplayed arrives.
-                    Variable.interstitialAdShowing = true
+                    Variable.isInterstitialAdShowing = true
                 }
             } else {
                 // Not ready: the caller continues at once instead of waiting for a load.

@@ -1,0 +1,31 @@
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): loads never fill, so the ad
+// is never ready and showAd shows nothing.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd {
+    private final String adUnitId;
+    private MaxAdListener listener;
+
+    public MaxInterstitialAd(String adUnitId, Activity context) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        NoFill.report(adUnitId, listener);
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public void showAd() {
+    }
+}
