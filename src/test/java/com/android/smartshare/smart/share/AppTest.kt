@@ -50,10 +50,10 @@ abstract class AppTest {
     fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
 }
 
-/** Lets the main looper and background work run until done() holds, for up to five seconds. */
+/** Lets the main looper, its clock and background work run until done() holds, for up to five seconds. */
 fun AppTest.waitFor(done: () -> Boolean) {
     repeat(250) {
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (done()) return
         Thread.sleep(20)
     }
