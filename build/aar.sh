@@ -12,9 +12,9 @@ mkdir -p "$classes/com/android/tools" "$gen"
 res=() pkgs=com.applovin.sdk
 for a in "$aar"/*.aar; do
   d=${a%.aar}/
-  rm -rf "$d" && unzip -qo "$a" -d "$d"
+  rm -rf "$d" && mkdir -p "$d" && (cd "$d" && jar xf "$top/$a")
   for jar in "$d"classes.jar "$d"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$classes"
+    [ -f "$jar" ] && (cd "$classes" && jar xf "$top/$jar")
   done
   if [ -d "$d"res ]; then
     # Debian's aapt is older than these libraries: it knows no <id> tag, no format on android: attrs
