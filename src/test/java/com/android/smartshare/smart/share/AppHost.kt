@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.time.Duration
 
@@ -25,11 +28,14 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 class AppHost {
 
     @Test
     fun start() {
         FakeDevice.install()
+        // A 64 GB phone with 24 GB free.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16_777_216, 6_291_456, 6_291_456)
         val name = System.getProperty("activity")?.takeIf { it.isNotBlank() } ?: "SplashScreenActivity"
         var intent: Intent? = Intent().setClassName(BuildConfigPackage, "$BuildConfigPackage.activities.$name")
         var activity: Activity? = null

@@ -99,6 +99,9 @@ open class WifiDirectConnectionListener : AppCompatActivity(), DisconnectInterfa
         if (!this::wifiP2pChannel.isInitialized) {
             wifiP2pChannel = wifiP2pManager.initialize(this.mContext, mContext.mainLooper, null)
         }
+        // deletePersistentGroups and the discoverPeers helpers reach them through Variable.
+        Variable.mManager = wifiP2pManager
+        Variable.mChannel = wifiP2pChannel
         // This must follow the channel setup because the receiver is built with the manager and
         // channel.
         init(this.mContext)
