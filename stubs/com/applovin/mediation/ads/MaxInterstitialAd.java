@@ -4,28 +4,8 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
-import com.applovin.mediation.MaxAdListener;
-
-public class MaxInterstitialAd {
-    private final String adUnitId;
-    private MaxAdListener listener;
-
+public class MaxInterstitialAd extends NoFill {
     public MaxInterstitialAd(String adUnitId, Activity context) {
-        this.adUnitId = adUnitId;
-    }
-
-    public void setListener(MaxAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        NoFill.report(adUnitId, listener);
-    }
-
-    public boolean isReady() {
-        return false;
-    }
-
-    public void showAd() {
+        super(adUnitId);
     }
 }
