@@ -23,7 +23,7 @@ class WifiStateReceiver(
     private val onEnabledChange: (Boolean) -> Unit,
     private val onRequestCheck: () -> Unit,
     private val listener: WifiDirectConnectionListener,
-    private val scope: LifecycleCoroutineScope,
+    @Suppress("UNUSED_PARAMETER") scope: LifecycleCoroutineScope,
     private val onDevicesFound: (WifiP2pDeviceList) -> Unit
 ) : BroadcastReceiver() {
 
