@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.smartshare.smart.share.activities.GeneralListActivity
 import com.android.smartshare.smart.share.activities.WelcomeToMainActivity
@@ -86,6 +87,22 @@ class SelectionTest : AppTest() {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(GeneralListActivity::class.java.name, opened.component!!.className)
         assertEquals(Variable.FOR_IMAGES, opened.getStringExtra(Variable.TYPE))
+    }
+
+    @Test
+    fun eachCategoryConsentSaysWhatItSends() {
+        val menu = welcome().get().binding.rvMenuItem
+        listOf(
+            Variable.Image_Sending to Variable.image_text, Variable.video_consent to Variable.video_consent_text,
+            Variable.audio_consent to Variable.audio_consent_text, Variable.document_consent to Variable.document_consent_text,
+            Variable.contact_consent to Variable.contact_consent_text, Variable.sharing_consent_app to Variable.sharing_consent_app_text
+        ).forEachIndexed { position, (title, text) ->
+            row(menu, position).findViewById<android.view.View>(R.id.iv_icon).performClick()
+            val consent = ShadowDialog.getLatestDialog()
+            assertEquals(title, consent.findViewById<TextView>(R.id.tv_title).text.toString())
+            assertEquals(text, consent.findViewById<TextView>(R.id.tv_description).text.toString())
+            consent.dismiss()
+        }
     }
 
     @Test

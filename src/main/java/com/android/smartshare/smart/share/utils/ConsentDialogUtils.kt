@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.android.smartshare.smart.share.R
 import com.android.smartshare.smart.share.activities.GeneralListActivity
 import com.android.smartshare.smart.share.activities.WelcomeToMainActivity
+import com.android.smartshare.smart.share.constant.Variable
 
 // A custom dialog class named ConsentDialogUtils that extends the standard Dialog class.
 class ConsentDialogUtils(
@@ -52,6 +53,14 @@ class ConsentDialogUtils(
     }
 
     private fun setConsentString() {
+        when (selectionType) {
+            Variable.FOR_IMAGES -> setTitleAndDescription(Variable.Image_Sending, Variable.image_text)
+            Variable.FOR_VIDEOS -> setTitleAndDescription(Variable.video_consent, Variable.video_consent_text)
+            Variable.FOR_AUDIOS -> setTitleAndDescription(Variable.audio_consent, Variable.audio_consent_text)
+            Variable.FOR_DOCUMENT -> setTitleAndDescription(Variable.document_consent, Variable.document_consent_text)
+            Variable.FOR_CONTACT -> setTitleAndDescription(Variable.contact_consent, Variable.contact_consent_text)
+            Variable.FOR_APP_LIST -> setTitleAndDescription(Variable.sharing_consent_app, Variable.sharing_consent_app_text)
+        }
     }
 
 }
