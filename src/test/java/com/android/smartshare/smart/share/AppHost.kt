@@ -43,7 +43,8 @@ class AppHost {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            // Lets background work such as image loads finish and post back.
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             screenshot(activity)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
             intent = if (name == "SplashScreenActivity") shadowOf(activity).nextStartedActivity else null
