@@ -53,13 +53,10 @@ fun FirebaseAnalytics.postAnalytic(event: String, ) {
     this.logEvent(event, bundle)
 }
 
-fun View.show() {
-    this.visibility = View.VISIBLE
-}
+/** The names some screens use for visible() and gone(). */
+fun View.show() = visible()
 
-fun View.hide() {
-    this.visibility = View.GONE
-}
+fun View.hide() = gone()
 
 fun showToast(context: Context, message: String) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
