@@ -44,9 +44,9 @@ class ReceiverListAdapterDiffUtils(private val callBack: MenuClickCallBack, val 
                 // Shows only the last path segment, e.g. "/sdcard/in/report.pdf" gives
                 // "report.pdf".
                 holder.binding.tvItemTitle.text = ConstantMethod.getFileName(menu.path)
-                // Pick an icon by the file extension; other files are loaded as images
-                when (ConstantMethod.getFileName(menu.path)
-                    .substring(ConstantMethod.getFileName(menu.path).lastIndexOf("."))) {
+                // Pick an icon by the file extension; other files, and names without one, are
+                // loaded as images
+                when ("." + ConstantMethod.getFileName(menu.path).substringAfterLast(".", "")) {
                     ".apk" -> Glide.with(context).load(R.drawable.ic_apps)
                         .into(holder.binding.ivItemType)
                     ".m4a" -> Glide.with(context).load(R.drawable.ic_audio)

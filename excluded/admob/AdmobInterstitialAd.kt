@@ -73,6 +73,8 @@ object AdmobInterstitialAd {
                             Log.e("interstitial", "onAdFailedToShowFullScreenContent: interstitial")
 
                             Variable.isInterstitialAdShowing = false
+                            interstitialAds = null
+                            goForward()
                         }
 
                         override fun onAdShowedFullScreenContent() {

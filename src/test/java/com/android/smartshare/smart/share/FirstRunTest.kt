@@ -55,6 +55,7 @@ class FirstRunTest : AppTest() {
         assertEquals(Variable.textConsent, consent.binding.tvLargeText.text.toString())
         consent.binding.tvAgree.performClick()
         assertTrue(app.getUserConsentPermission())
+        assertFalse(app.getUserHelpPermission())
 
         val help = open(shadowOf(consent).nextStartedActivity, HelpActivity::class.java)
         help.binding.btnOkay.performClick()

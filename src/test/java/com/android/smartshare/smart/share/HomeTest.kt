@@ -3,6 +3,7 @@ package com.android.smartshare.smart.share
 import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.wifi.p2p.WifiP2pGroup
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -11,6 +12,7 @@ import com.android.smartshare.smart.share.activities.HistoryActivity
 import com.android.smartshare.smart.share.activities.MainActivity
 import com.android.smartshare.smart.share.activities.ReadyToReceiveActivity
 import com.android.smartshare.smart.share.activities.SenderActivity
+import com.android.smartshare.smart.share.activities.TransferActivity
 import com.android.smartshare.smart.share.constant.Variable
 import com.android.smartshare.smart.share.utils.CustomExitDialog
 import com.android.smartshare.smart.share.utils.getUserAllow
@@ -90,7 +92,8 @@ class HomeTest : AppTest() {
     fun openAnyFileChoosesTheViewerByExtension_andAnApkGoesToTheInstaller() {
         received.mkdirs()
         val types = mapOf("a.pdf" to "application/pdf", "a.mp3" to "audio/x-wav", "a.png" to "image/jpeg",
-            "a.mp4" to "video/*", "a.txt" to "text/plain", "a.apk" to "application/vnd.android.package-archive", "a.bin" to "*/*")
+            "a.mp4" to "video/*", "a.txt" to "text/plain", "a.zip" to "application/zip",
+            "a.apk" to "application/vnd.android.package-archive", "a.bin" to "*/*")
         val history = open(HistoryActivity::class.java)
         types.forEach { (name, type) ->
             openAnyFile(history, File(received, name).apply { writeText(name) })
@@ -132,6 +135,14 @@ class HomeTest : AppTest() {
         idle()
         assertFalse(Variable.isSendClicked)
         assertEquals(SenderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // Already connected as a client: Receive goes on to the transfer and can be tapped again.
+        shadowOf(main.wifiP2pManager).setGroupInfo(main.wifiP2pChannel, WifiP2pGroup())
+        idle(2)
+        binding.llReceive.performClick()
+        idle()
+        assertEquals(TransferActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(binding.llReceive.isEnabled)
     }
 
     @Test

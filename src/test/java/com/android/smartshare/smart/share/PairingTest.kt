@@ -19,9 +19,11 @@ import com.android.smartshare.smart.share.activities.WelcomeToMainActivity
 import com.android.smartshare.smart.share.constant.Variable
 import com.android.smartshare.smart.share.utils.WifiDirectConnectionListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
@@ -67,8 +69,9 @@ class PairingTest : AppTest() {
     private fun started(screen: Activity) = shadowOf(screen).nextStartedActivity?.component?.className
 
     @Test
-    fun foundPhonesAreListed_aTapConnects_andAClientGoesOnToTransfer() {
-        val sender = open(SenderActivity::class.java)
+    fun foundPhonesAreListed_aTapConnects_andAClientGoesOnToTransferOnce() {
+        val screen = Robolectric.buildActivity(SenderActivity::class.java).setup()
+        val sender = screen.get()
         radioOf(sender).setConnectionInfo(sender.wifiP2pChannel, WifiP2pInfo())
         stateBroadcast(true)
         assertTrue(RadioShadow.discovering)
@@ -85,18 +88,26 @@ class PairingTest : AppTest() {
 
         groupForms(sender, owner = false)
         assertEquals(TransferActivity::class.java.name, started(sender))
+        screen.pause().resume()
+        idle()
+        assertNull(started(sender))
     }
 
     @Test
     fun theGroupOwnerGoesToReadyToReceive_andWifiDirectTurnedOffGoesHome() {
-        val owner = open(SenderActivity::class.java)
+        val ownerScreen = Robolectric.buildActivity(SenderActivity::class.java).setup()
+        val owner = ownerScreen.get()
         groupForms(owner, owner = true)
         assertEquals(ReadyToReceiveActivity::class.java.name, started(owner))
         assertTrue(owner.isFinishing)
+        ownerScreen.pause().stop().destroy()
 
-        val other = open(SenderActivity::class.java)
+        val screen = Robolectric.buildActivity(SenderActivity::class.java).setup()
+        screen.pause().resume().pause().resume()
+        val other = screen.get()
         stateBroadcast(false)
         assertEquals(MainActivity::class.java.name, started(other))
+        assertNull(started(other))
     }
 
     @Test

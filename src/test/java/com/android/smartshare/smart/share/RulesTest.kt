@@ -32,7 +32,7 @@ class RulesTest : AppTest() {
     }
 
     @Test
-    fun aGroupCountsAsConnectedOnlyWithAPeer() {
+    fun aGroupCountsAsConnectedOnlyWithAPeer_andAFailedGroupDeletionSaysSo() {
         val main = open(MainActivity::class.java)
         val owner = { clients: Int -> WifiP2pGroup().apply {
             setIsGroupOwner(true)
@@ -46,6 +46,10 @@ class RulesTest : AppTest() {
             idle()
             assertEquals(group.toString(), connected, answer)
         }
+        // Without the radio's hidden call (not shadowed here) the deletion fails, and says so.
+        var deleted: Boolean? = null
+        ConnectionInitializedUtils.deletePersistentGroup(main.wifiP2pManager, main.wifiP2pChannel) { deleted = it }
+        assertEquals(false, deleted)
     }
 
     @Test

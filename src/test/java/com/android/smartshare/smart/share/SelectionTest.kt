@@ -5,14 +5,17 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
+import android.view.MotionEvent
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.smartshare.smart.share.activities.GeneralListActivity
 import com.android.smartshare.smart.share.activities.WelcomeToMainActivity
 import com.android.smartshare.smart.share.constant.Variable
+import com.android.smartshare.smart.share.model.ContactData
 import com.android.smartshare.smart.share.model.OldRecord
 import com.android.smartshare.smart.share.model.SelectedRecord
+import com.android.smartshare.smart.share.utils.fileUtils.FileUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,6 +75,14 @@ class SelectionTest : AppTest() {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** A finger held on the view for a second, then lifted. */
+    private fun press(view: android.view.View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        idle(1)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
     @Test
     fun theListsFillFromThePhone_andACategoryOpensAfterItsConsent() {
         val screen = welcome().get()
@@ -106,11 +117,24 @@ class SelectionTest : AppTest() {
     }
 
     @Test
+    fun theListsFillWholeOnTheMainThread_eachDocumentOnce() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain")
+        FakeDevice.addMedia(MediaStore.Files.getContentUri("external"), File(app.getExternalFilesDir(null), "notes.txt"), "text/plain")
+        val images = FileUtils.loadImages(app)
+        val documents = FileUtils.getDocumentlist(app)
+        val apps = FileUtils.getInstalledApps(app)
+        Thread.sleep(500)
+        assertTrue("nothing is added off the main thread", images.isEmpty() && documents.isEmpty() && apps.isEmpty())
+        waitFor { images.size == 2 && documents.isNotEmpty() && apps.isNotEmpty() }
+        assertEquals(listOf("notes", "report"), documents.map { it.fileName })
+    }
+
+    @Test
     fun longPressSelectsAFile_aTapThenTogglesIt_andSelectAllTakesTheRest() {
         welcome()
         val (_, rv) = list(Variable.FOR_IMAGES)
         assertEquals(2, rv.adapter!!.itemCount)
-        row(rv, 0).performLongClick()
+        press(row(rv, 0))
         assertEquals(listOf(Variable.imageList[0]), SelectedRecord.getInstance().selectedDataList)
         row(rv, 0).performClick()
         assertTrue(SelectedRecord.getInstance().selectedDataList.isEmpty())
@@ -125,15 +149,28 @@ class SelectionTest : AppTest() {
     @Test
     fun checkedContactsAreKeptAndSaved_andALongPressedAppIsSelected_andWelcomeCountsThem() {
         val welcome = welcome()
+        Variable.contactAarrayList.add(ContactData(3, "Linus", "+300", null, false))
         val (contacts, rv) = list(Variable.FOR_CONTACT)
         row(rv, 1).findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        assertEquals(listOf("Grace"), SelectedRecord.getInstance().contactList.map { it.name })
+        // Scrolled one row at a time, rows are bound again for other contacts: each shows its
+        // contact's state and selects nobody again.
+        rv.setItemViewCacheSize(0)
+        val height = row(rv, 0).height
+        for (position in listOf(2, 0, 1)) {
+            rv.scrollToPosition(position)
+            rv.measure(0, 0)
+            rv.layout(0, 0, 480, height)
+            idle()
+        }
+        assertTrue(row(rv, 1).findViewById<CheckBox>(R.id.checkbox).isChecked)
         assertEquals(listOf("Grace"), SelectedRecord.getInstance().contactList.map { it.name })
         val saved = File(contacts.getExternalFilesDir(null), "contact.json").readText()
         assertTrue(saved, saved.contains("\"name\":\"Grace\"") && saved.contains("\"phoneNumber\":\"+200\""))
 
         val (_, apps) = list(Variable.FOR_APP_LIST)
         val notes = Variable.appList.indexOfFirst { it.appPackageName == "com.example.notes" }
-        row(apps, notes).performLongClick()
+        press(row(apps, notes))
         assertEquals(listOf("com.example.notes"), SelectedRecord.getInstance().appDataList.map { it.appPackageName })
 
         val (_, images) = list(Variable.FOR_IMAGES)

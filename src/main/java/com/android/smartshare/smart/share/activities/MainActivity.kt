@@ -191,8 +191,8 @@ class MainActivity : WifiDirectConnectionListener() {
                     ) {
                         Variable.isSendClicked = false
                         // Receive stays disabled while the connection check and interstitial are
-                        // pending. It is re-enabled only inside the ad callback, after the next
-                        // screen starts.
+                        // pending. It is re-enabled inside the ad callback, after the next screen
+                        // starts, or by checkForWifiDirectConnection when already connected.
                         mainActivityMainBinding.llReceive.isEnabled =false
                         checkForWifiDirectConnection {
                             if (!it) {
@@ -414,6 +414,8 @@ class MainActivity : WifiDirectConnectionListener() {
             if (!it) {
                 isConn(false)
             } else {
+                // Connected: this opens the screen for the group's role, so Receive is usable again.
+                mainActivityMainBinding.llReceive.isEnabled = true
                 if (ActivityCompat.checkSelfPermission(
                         this, Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED

@@ -21,6 +21,7 @@ import com.android.smartshare.smart.share.utils.setSafeOnClickListener
 import com.android.smartshare.smart.share.utils.show
 import com.android.smartshare.smart.share.utils.visible
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -31,6 +32,7 @@ class ReadyToReceiveActivity : WifiDirectConnectionListener() {
     lateinit var binding: ActivityReadyToReceiveBinding
     lateinit var context: Context
     var count = 1
+    private var peersJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -162,7 +164,8 @@ class ReadyToReceiveActivity : WifiDirectConnectionListener() {
     }
 
     private fun observePeers(context: Context) {
-        lifecycleScope.launch {
+        peersJob?.cancel()
+        peersJob = lifecycleScope.launch {
             launch {
                 connectedDevice.collect { connectedDeviceList ->
                     if (connectedDeviceList != null) {

@@ -300,8 +300,9 @@ class ReceiverActivity : WifiDirectConnectionListener() {
             }
 
             // Runs whether or not a device is connected, after the re-init callback has been
-            // assigned above, so the callback is non-null here.
-            initFileServer()
+            // assigned above, so the callback is non-null here. A task still listening from an
+            // earlier resume keeps the socket, so no second one starts.
+            if (fileServerAsyncTask?.status != AsyncTask.Status.RUNNING) initFileServer()
 
             // This collector lives in lifecycleScope and keeps running until the activity is
             // destroyed. catch { } swallows upstream errors, so a failing flow simply stops

@@ -32,6 +32,7 @@ import com.android.smartshare.smart.share.utils.show
 import com.android.smartshare.smart.share.utils.visible
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -50,6 +51,7 @@ class SenderActivity : WifiDirectConnectionListener() {
     }
 
     var count = 1
+    private var watcherJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,7 +142,7 @@ class SenderActivity : WifiDirectConnectionListener() {
         val context = this.context
         // When not connected, any stale connected device is cleared and the location permission is
         // checked before init. When already connected, init runs directly. Both paths then start
-        // the collectors.
+        // the collectors, in place of those of the previous resume.
         checkDeviceConnection { connected ->
             isConnect = connected
             if (!connected) {
@@ -157,16 +159,15 @@ class SenderActivity : WifiDirectConnectionListener() {
 
     @SuppressLint("MissingPermission", "NotifyDataSetChanged")
     private fun watcher(context: Context) {
-
-        lifecycleScope.launch {
+        watcherJob?.cancel()
+        watcherJob = lifecycleScope.launch {
             launch {
-                // A null device is ignored. A non-null one detaches the peer list and navigates
-                // away.
+                // A null device lets the next connection navigate. A non-null one detaches the peer
+                // list and navigates away once.
                 connectedDevice.collect {
                     if (it != null) {
                         bindingSenderActivity.rvPeerList.adapter = null
                         lifecycleScope.launch(Dispatchers.Main) {
-                            count = 1
                             // The group owner opens ReadyToReceiveActivity in a new task and
                             // finishes this screen. A client opens TransferActivity and leaves
                             // this screen on the back stack.
@@ -195,7 +196,7 @@ class SenderActivity : WifiDirectConnectionListener() {
                                 }
                             }
                         }
-                    }
+                    } else count = 1
                 }
             }
             launch {

@@ -120,7 +120,9 @@ class SplashScreenActivity : AppCompatActivity() {
                 Log.e(TAG, "onAdHidden: ", )
                 EventBus.getDefault().post(false)
                 appOpenAdMax = null
-                moveToNext()
+                // The 8-second fallback may already have opened the next screen and finished this
+                // one.
+                if (!isFinishing) moveToNext()
             }
 
             override fun onAdDisplayFailed(maxAd: MaxAd, p1: MaxError

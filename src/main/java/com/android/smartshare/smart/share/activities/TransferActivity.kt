@@ -21,6 +21,7 @@ import com.android.smartshare.smart.share.utils.gone
 import com.android.smartshare.smart.share.utils.setSafeOnClickListener
 import com.android.smartshare.smart.share.utils.visible
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -36,6 +37,7 @@ import timber.log.Timber
 class TransferActivity : WifiDirectConnectionListener() {
     lateinit var binding: ActivityTransferBinding
     lateinit var context: Context
+    private var peersJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,7 +127,8 @@ class TransferActivity : WifiDirectConnectionListener() {
     }
 
     private fun observePeers(context: Context) {
-        lifecycleScope.launch {
+        peersJob?.cancel()
+        peersJob = lifecycleScope.launch {
             launch {
                 connectedDevice.collect { wifiP2pGroup ->
                     if (wifiP2pGroup != null) {

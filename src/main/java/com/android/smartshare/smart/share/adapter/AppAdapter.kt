@@ -64,7 +64,7 @@ class AppAdapter(private val context: Context, private var list: ArrayList<AppDa
             }
         }
         // A long press on an unselected item selects it and turns on tap-to-toggle for every row.
-        // Returning false leaves the event marked as not consumed.
+        // Returning true consumes the press, so lifting the finger does not also run the click.
         holder.itemView.setOnLongClickListener {
             if (!appData.isSendFileItem){
                 appData.isSendFileItem=true
@@ -73,7 +73,7 @@ class AppAdapter(private val context: Context, private var list: ArrayList<AppDa
                 holder.itemView.findViewById<ImageView>(R.id.checked).visibility    =   View.VISIBLE
                 notifyDataSetChanged()
             }
-            false
+            true
         }
     }
     interface OnClickListener{

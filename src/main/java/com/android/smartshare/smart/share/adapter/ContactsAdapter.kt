@@ -48,7 +48,25 @@ class ContactsAdapter(private val context: Context,private var list: ArrayList<C
             try {
                 (context as Activity).runOnUiThread {
                     try {
-                            holder.itemView.findViewById<CheckBox>(R.id.checkbox).isChecked =data.isSendFileItem
+                        val box=holder.itemView.findViewById<CheckBox>(R.id.checkbox)
+                        // The row's previous listener is let go first and this item's is set after
+                        // its state, so showing the state reports no change for any contact.
+                        box.setOnCheckedChangeListener(null)
+                        box.isChecked =data.isSendFileItem
+                        // Both branches store the new checked state and report the item at the
+                        // holder's current adapter position, not the position passed to this bind.
+                        box.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked ->
+                            if (buttonView.isChecked) {
+                                data.isSendFileItem = isChecked
+                                mListener.onClick(list[holder.adapterPosition])
+                                Log.e("check", "true")
+                            }
+                            else{
+                                data.isSendFileItem=false
+                                mListener.onClick(list[holder.adapterPosition])
+                            }
+
+                        }
                     }
                     catch (w: ArrayIndexOutOfBoundsException) {
                         w.printStackTrace()
@@ -57,22 +75,6 @@ class ContactsAdapter(private val context: Context,private var list: ArrayList<C
             }
             catch (w: ArrayIndexOutOfBoundsException) {
                 w.printStackTrace()
-            }
-
-        val box=holder.itemView.findViewById<CheckBox>(R.id.checkbox)
-            // Both branches store the new checked state and report the item at the holder's
-            // current adapter position, not the position passed to this bind.
-            box.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked ->
-                if (buttonView.isChecked) {
-                    data.isSendFileItem = isChecked
-                    mListener.onClick(list[holder.adapterPosition])
-                    Log.e("check", "true")
-                }
-                else{
-                    data.isSendFileItem=false
-                    mListener.onClick(list[holder.adapterPosition])
-                }
-
             }
         }
 

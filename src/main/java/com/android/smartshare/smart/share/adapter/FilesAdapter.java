@@ -58,8 +58,9 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FilesViewHol
             holderView.tvItemTitle.setText(ConstantMethod.getFileName(receivedFiles.get(position).getPath()));
 
             // The extension is taken from the last "." and keeps the dot, so "a.tar.gz" gives
-            // ".gz". A name with no "." makes substring(-1) throw, which the catch below absorbs.
-            String extension = ConstantMethod.getFileName(receivedFiles.get(position).getPath()).substring(ConstantMethod.getFileName(receivedFiles.get(position).getPath()).lastIndexOf("."));
+            // ".gz". A name with no "." has none and takes the last branch below.
+            String name = ConstantMethod.getFileName(receivedFiles.get(position).getPath());
+            String extension = name.contains(".") ? name.substring(name.lastIndexOf(".")) : "";
 
             // Known extensions get a type icon; anything else is loaded from the file itself
             if (extension.equals(".json")) {
@@ -96,12 +97,14 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FilesViewHol
                 Glide.with(context).load(receivedFiles.get(position).getPath()).into(holderView.ivItemType);
             }
 
-            // The lambda captures the position at bind time. It only updates when the row is bound
-            // again.
+            // The position is read at tap time, so a row that updateList moved opens its own file;
+            // a row without one (mid-update) does nothing.
             holderView.itemView.setOnClickListener(view -> {
+                int current = holderView.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) return;
                 try {
                     // An IOException from opening the file is printed and not shown to the user.
-                    OpenFileUtilsKt.openAnyFile(context, receivedFiles.get(position));
+                    OpenFileUtilsKt.openAnyFile(context, receivedFiles.get(current));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

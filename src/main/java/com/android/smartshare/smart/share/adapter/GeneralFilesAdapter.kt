@@ -156,8 +156,9 @@ open class GeneralFilesAdapter(
                 mListener.onClick(list[position])
                 notifyDataSetChanged()
             }
-            // Returning false reports the long press as not consumed.
-            false
+            // Returning true consumes the long press, so lifting the finger does not also run the
+            // click.
+            true
         }
     }
 

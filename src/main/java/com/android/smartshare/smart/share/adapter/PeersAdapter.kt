@@ -86,7 +86,8 @@ class PeersAdapter(
                 holder.statePeer.visibility = View.VISIBLE
                 holder.itemSyncing.visibility = View.VISIBLE
                 tempHolder = holder
-                holder.device = peersList[holder.adapterPosition]
+                // A row tapped while the list is refreshed has no position and so no device.
+                holder.device = peersList.getOrNull(holder.adapterPosition)
                 if (holder.device == null) {
                     Toast.makeText(
                         context, context.getString(R.string.selectToDiscover),

@@ -34,7 +34,8 @@ object ConnectionInitializedUtils {
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // Returning here means the listener never receives onSuccess or onFailure.
+            // Without the permission no request is made, and the listener is told it failed.
+            listener.onFailure(WifiP2pManager.ERROR)
             return
         }
 
@@ -79,7 +80,7 @@ object ConnectionInitializedUtils {
         isDeleted: (Boolean) -> Unit
     ) {
         // Reflection is used because deletePersistentGroup is not public API. Ids 0 through 31 are
-        // tried. Any exception skips the callback entirely.
+        // tried. Any exception is reported as false, every call succeeding as true.
         try {
             val methods = WifiP2pManager::class.java.methods
             for (i in methods.indices) {
@@ -89,11 +90,12 @@ object ConnectionInitializedUtils {
                     }
                 }
             }
-            // Reached only when every invoke succeeded, and it always passes false.
-            isDeleted(false)
         } catch (e: Exception) {
             e.printStackTrace()
+            isDeleted(false)
+            return
         }
+        isDeleted(true)
     }
 
     // Function to check if a device is connected using WifiP2pManager

@@ -114,7 +114,7 @@ fun openAnyFile(context: Context, url: File) {
         || url.toString().contains(".rar")
     ) {
         try {
-            x.setDataAndType(uri, "application/x-wav")
+            x.setDataAndType(uri, if (url.toString().contains(".rar")) "application/rar" else "application/zip")
             context.startActivity(x)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
@@ -317,12 +317,12 @@ fun inPhoneAddContact(filePath: String, context: Context) {
         while (reader.readNext().also { vcard = it } != null) {
             operations.insertContact(vcard!!)
         }
+        // Shown only once every vCard is inserted.
+        Toast.makeText(context, "contact added", Toast.LENGTH_SHORT).show()
     } catch (e: NullPointerException) {
         e.printStackTrace()
     } finally {
         reader?.close()
-        // This runs in finally, so the toast also appears when an exception propagates.
-        Toast.makeText(context, "contact added", Toast.LENGTH_SHORT).show()
     }
 }
 

@@ -157,7 +157,7 @@ fun Activity.addUserHelpToPref() {
 
     val prefs = applicationContext.getSharedPreferences(Variable.smart_Share, Context.MODE_PRIVATE)
     val editor: SharedPreferences.Editor = prefs.edit()
-    editor.putBoolean(getString(R.string.user_consent_add), true)
+    editor.putBoolean(getString(R.string.user_help_add), true)
     editor.apply()
 
 }
@@ -214,7 +214,7 @@ fun Context.getUserAllow(): Boolean {
 fun Context.getUserHelpPermission(): Boolean {
 
     val prefs = applicationContext.getSharedPreferences(Variable.smart_Share, Context.MODE_PRIVATE)
-    return prefs.getBoolean(getString(R.string.user_consent_add), false)
+    return prefs.getBoolean(getString(R.string.user_help_add), false)
 
 }
 

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
 
 import com.android.smartshare.smart.share.activities.MainActivity
 import com.android.smartshare.smart.share.constant.Variable
@@ -25,7 +26,6 @@ import com.android.smartshare.smart.share.receiver.DisconnectInterface
 import com.android.smartshare.smart.share.receiver.WifiBroadcastDisconnect
 import com.android.smartshare.smart.share.receiver.WifiStateReceiver
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -326,8 +326,9 @@ open class WifiDirectConnectionListener : AppCompatActivity(), DisconnectInterfa
         counter = 0
         // Only one timeout job runs at a time; a new connect attempt replaces the previous one.
         countJob?.cancel()
-        // Gives up on the pending connection after 30 seconds and searches again
-        countJob = CoroutineScope(Dispatchers.Main).launch {
+        // Gives up on the pending connection after 30 seconds and searches again, unless this
+        // screen is destroyed first
+        countJob = lifecycleScope.launch(Dispatchers.Main) {
             runCatching {
                 flow.collect { second ->
                         if (second == 30) {

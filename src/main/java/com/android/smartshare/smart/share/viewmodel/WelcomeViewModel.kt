@@ -88,21 +88,24 @@ class WelcomeViewModel : ViewModel() {
                 val fd: AssetFileDescriptor = mContext.contentResolver.openAssetFileDescriptor(uri, "r")!!
                 vCardStr = fd.createInputStream()
 
-                val bytes = readBytes(vCardStr)
+                // Closing the stream also closes the descriptor it came from.
+                val bytes = vCardStr.use { readBytes(it) }
                 val vcfContacts = String(bytes, Charsets.UTF_8)
 
                 // Append mode: each vCard follows the previous one, and a file from an earlier run
                 // is extended, not replaced.
                 outputStream = FileOutputStream(vCardFile, true)
                 outputStream.write(vcfContacts.toByteArray())
-                phoneBookContacts.moveToNext()
                 outputStream.close()
 
 
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            // Advanced whether or not this vCard was written, so a failure skips only its contact.
+            phoneBookContacts.moveToNext()
         }
+        phoneBookContacts.close()
 
     }
 

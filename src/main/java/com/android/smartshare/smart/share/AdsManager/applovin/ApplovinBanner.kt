@@ -34,9 +34,9 @@ fun loadBannerMax(adContainer: FrameLayout, successListener: (() -> Unit)?) {
         override fun onAdClicked(ad: MaxAd) {}
         override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
             Log.e("TAG", "onAdLoadFailed: ")
-            // On failure the view is destroyed without being added, so the container keeps what it
-            // already showed.
-            adView.destroy()
+            // A view that never loaded is destroyed without being added. One already shown stays,
+            // so the container keeps its banner and the automatic refresh goes on.
+            if (adView.parent == null) adView.destroy()
         }
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {

@@ -29,16 +29,18 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Every list returned here starts empty and is filled by a background coroutine after the method
- * returns, unless noted otherwise. Callers must wait for a callback, or read the list later.
+ * Every list returned here starts empty and is filled after the method returns, unless noted
+ * otherwise: loadImages, getDocumentlist and getInstalledApps query in the background and add all
+ * rows at once on the main thread. Callers must wait for a callback, or read the list later.
  */
 object FileUtils {
 
     @OptIn(DelicateCoroutinesApi::class)
     fun getFiles(context: Context, type: FileType, callback: CallbackFileUtils): ArrayList<FileData> {
         val fileList: ArrayList<FileData> = ArrayList()
+        var failed = false
         // invokeOnCompletion runs once the block ends, whether it ends normally or through the
-        // catch. So onSuccess receives the same list even after onFailure has been called.
+        // catch. onSuccess receives the list only when no onFailure was called.
         CoroutineScope(Dispatchers.IO).launch {
             val projection = arrayOf(
                 MediaStore.MediaColumns.DATA,
@@ -113,6 +115,7 @@ object FileUtils {
                     }
                     cursor.close()
                 } catch (e: Exception) {
+                    failed = true
                     // onFailure is switched to the main thread. onSuccess runs on whichever thread
                     // completes the job.
                     withContext(Dispatchers.Main) {
@@ -127,7 +130,7 @@ object FileUtils {
             }
 
         }.invokeOnCompletion {
-            callback.onSuccess(fileList)
+            if (!failed) callback.onSuccess(fileList)
         }
 
         return fileList
@@ -175,7 +178,7 @@ object FileUtils {
 
             while (it.moveToNext()) {
                 // only videos with a positive size are listed
-                if (it.getInt(size) > 0) {
+                if (it.getLong(size) > 0) {
                     val fileData: FileData =
                         if (it.getString(data) != null && it.getString(displayName) != null && it.getString(size) != null && it.getString(mimeType) != null) {
                             FileData(
@@ -203,9 +206,10 @@ object FileUtils {
     @OptIn(DelicateCoroutinesApi::class)
     fun loadImages(context: Context): ArrayList<FileData> {
         val picturesList = ArrayList<FileData>()
-        // This runs on Dispatchers.Default and nothing observes completion. The caller only sees
-        // rows that were added before it reads the list.
+        // This runs on Dispatchers.Default and nothing observes completion. The caller sees the
+        // list empty until every row is added on the main thread.
         CoroutineScope(Dispatchers.Default).launch {
+            val found = ArrayList<FileData>()
 
             val uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
@@ -245,8 +249,10 @@ object FileUtils {
                     } else {
                         FileData("", "", cursor.getString(dataColumn), 0, false)
                     }
-                picturesList.add(fileData)
+                found.add(fileData)
             }
+            cursor.close()
+            withContext(Dispatchers.Main) { picturesList.addAll(found) }
 
         }.invokeOnCompletion {
 
@@ -265,7 +271,6 @@ object FileUtils {
             "xlsx",
             "txt",
             "pdf",
-            "txt",
             "json"
         ) // The extensions of the files you want to find.
 
@@ -273,9 +278,9 @@ object FileUtils {
 
 // Find all files that match the extensions you specified.
         CoroutineScope(Dispatchers.IO).launch {
+            val found = ArrayList<FileData>()
             // Each extension runs its own query against the Files table, matched on the MIME type
-            // that MimeTypeMap maps it to. A repeated extension, such as "txt" here, adds the same
-            // files again.
+            // that MimeTypeMap maps it to, so each extension is listed once.
             for (i in 0..<extensions.size) {
 
                 val mime = MimeTypeMap.getSingleton()
@@ -292,10 +297,11 @@ object FileUtils {
 
                 val selectionArgs = arrayOf(mimeType)
 
+                var cursor: Cursor? = null
                 try {
                     // A failure for one extension is printed and the loop moves on to the next
                     // one.
-                    val cursor = context.contentResolver.query(uri, null, selectionMimeType, selectionArgs, null)
+                    cursor = context.contentResolver.query(uri, null, selectionMimeType, selectionArgs, null)
 
                     // nameColumn indexes the path (DATA), and typeColoumn indexes the title. The
                     // assignments below store them as filePath and fileName.
@@ -309,12 +315,15 @@ object FileUtils {
                         bean_class.fileSize = cursor.getLong(sizeColoumn)
                         // type stores the extension string, not a MIME type.
                         bean_class.type = extensions[i]
-                        pdfFilesList.add(bean_class)
+                        found.add(bean_class)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cursor?.close()
                 }
             }
+            withContext(Dispatchers.Main) { pdfFilesList.addAll(found) }
         }.invokeOnCompletion {
 
         }
@@ -326,8 +335,9 @@ object FileUtils {
     fun getInstalledApps(context: Context): ArrayList<AppData> {
         val packages: ArrayList<AppData> = arrayListOf<AppData>()
         // The job runs in GlobalScope, so it is not cancelled along with the caller. The returned
-        // list fills in as packages are read.
+        // list fills on the main thread once every package is read.
         GlobalScope.launch(Dispatchers.IO) {
+            val found = ArrayList<AppData>()
             val getPacks = context.packageManager.getInstalledPackages(PackageManager.GET_META_DATA);
             for (i in getPacks.indices) {
                 val p = getPacks[i];
@@ -347,10 +357,11 @@ object FileUtils {
                         false
                     )
 
-                    packages.add(Model);
+                    found.add(Model);
 
                 }
             }
+            withContext(Dispatchers.Main) { packages.addAll(found) }
         }
 
         return packages
@@ -418,6 +429,7 @@ object FileUtils {
                 // This logs the running total after every row.
                 Log.e("TAG", "getMediaCount: $count")
             }
+            cursor.close()
         }
 
         return readableFileSize(count)
@@ -439,6 +451,7 @@ object FileUtils {
             val f = File(path)
             size += f.length()
         }
+        cursor.close()
 
         return readableFileSize(size)
     }
@@ -454,6 +467,7 @@ object FileUtils {
             val f = File(path)
             size += f.length()
         }
+        cursor.close()
 
         return readableFileSize(size)
     }
@@ -469,6 +483,7 @@ object FileUtils {
             val f = File(path)
             size += f.length()
         }
+        cursor.close()
 
         return readableFileSize(size)
     }
@@ -507,6 +522,7 @@ object FileUtils {
 
 
         }
+        cursor.close()
         return readableFileSize(size)
     }
 
