@@ -442,10 +442,11 @@ class ReceiverActivity : WifiDirectConnectionListener() {
     private fun initSockets() {
         try {
             // A SocketException here, including a bind failure, leaves
-            // serverSocket null.
+            // serverSocket null, so no file server starts; the user is told.
             serverSocket = ServerSocket(Variable.FILE_SERVER_PORT)
         } catch (e: SocketException) {
             e.printStackTrace()
+            showSnackbarMessage(binding.activityReceiver, R.string.ConnectionFailed, Snackbar.LENGTH_LONG)
         }
     }
 
