@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MainActivity : WifiDirectConnectionListener() {
     var value: Boolean? = null
-    var fromDisconect = true
+    var fromDisconnect = true
     lateinit var mainActivityMainBinding: ActivityMainBinding
     lateinit var context: Context
     private val viewModel: ReceiverViewModel by viewModels()
@@ -99,7 +99,7 @@ class MainActivity : WifiDirectConnectionListener() {
         addUserIP(null)
         mainActivityMainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         // When the extra is absent, this defaults to true.
-        fromDisconect=intent.getBooleanExtra(Variable.FROM_DISCONNECT,true)
+        fromDisconnect=intent.getBooleanExtra(Variable.FROM_DISCONNECT,true)
         this.context = this
         val maxBannerAdView = mainActivityMainBinding.inBannerAd.bannerView
         loadBannerMax(maxBannerAdView) {}
@@ -288,12 +288,12 @@ class MainActivity : WifiDirectConnectionListener() {
                     }
                     // The second thumbnail is filled only when there are at least two items.
                     if (it.size > 1) {
-                        val tyeFile2 = getFileType(it[1])
+                        val typeFile2 = getFileType(it[1])
 
-                        if (tyeFile2 == "audio/*") {
+                        if (typeFile2 == "audio/*") {
                             Glide.with(this@MainActivity).load(R.drawable.ic_music_placeholder)
                                 .into(mainActivityMainBinding.ivRecent2)
-                        } else if (tyeFile2 == "docs/*") {
+                        } else if (typeFile2 == "docs/*") {
                             Glide.with(this@MainActivity).load(R.drawable.ic_music_placeholder)
                                 .into(mainActivityMainBinding.ivRecent2)
                         } else {
@@ -558,10 +558,10 @@ class MainActivity : WifiDirectConnectionListener() {
             ""
         }
         val availableUnitIndex = (log10(availableSpace.toDouble()) / log10(1024.0)).toInt()
-        val availabeSize = availableSpace.toDouble() / 1024.0.pow(availableUnitIndex)
+        val availableSize = availableSpace.toDouble() / 1024.0.pow(availableUnitIndex)
         val availableSizeStr = if (availableSpace > 0) {
             val format = DecimalFormat("#,##0.#")
-            format.format(availabeSize) + " " + units[availableUnitIndex]
+            format.format(availableSize) + " " + units[availableUnitIndex]
         } else {
             ""
         }

@@ -167,16 +167,16 @@ class ReadyToReceiveActivity : WifiDirectConnectionListener() {
         peersJob?.cancel()
         peersJob = lifecycleScope.launch {
             launch {
-                connectedDevice.collect { connectedDeviceList ->
-                    if (connectedDeviceList != null) {
-                        val clients = ArrayList(connectedDeviceList.clientList)
+                connectedDevice.collect { group ->
+                    if (group != null) {
+                        val clients = ArrayList(group.clientList)
                         // The group owner shows its first client's name and a client shows the
                         // owner's name; with no client or owner the argument is null.
                         val connectedWith = String.format(
-                            getString(R.string.connectedWith), if (connectedDeviceList.isGroupOwner) {
+                            getString(R.string.connectedWith), if (group.isGroupOwner) {
                                 clients.firstOrNull()?.deviceName
                             } else {
-                                connectedDeviceList.owner?.deviceName
+                                group.owner?.deviceName
                             }
                         )
 
@@ -192,7 +192,7 @@ class ReadyToReceiveActivity : WifiDirectConnectionListener() {
                         binding.progressSearching.visibility = View.INVISIBLE
                         binding.inToolbar.tvToolbarName.text = connectedWith
                         // A client opens the transfer screen only once
-                        if (!connectedDeviceList.isGroupOwner) {
+                        if (!group.isGroupOwner) {
                             // count starts at 1 and is raised after the first launch, so later
                             // emissions on this instance don't open TransferActivity again.
                             if (count == 1) {

@@ -125,7 +125,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 if (!isFinishing) moveToNext()
             }
 
-            override fun onAdDisplayFailed(maxAd: MaxAd, p1: MaxError
+            override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError
             ) {
             }
         })

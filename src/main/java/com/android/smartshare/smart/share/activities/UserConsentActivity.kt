@@ -49,14 +49,14 @@ class UserConsentActivity : AppCompatActivity() {
     }
 
     private fun setConsentAdapter() {
-        consentListAdapter = ConsentListAdapter(this, getConsentList1())
+        consentListAdapter = ConsentListAdapter(this, createConsentList())
         binding.rvConsentList.adapter = consentListAdapter
     }
 
     /**
      * The labels carry their own numbers, so entries must stay in this order.
      */
-    fun getConsentList1(): ArrayList<ConsentsModel> {
+    fun createConsentList(): ArrayList<ConsentsModel> {
         var list: ArrayList<ConsentsModel> = ArrayList()
         list.add(ConsentsModel("1- Installed apps", R.drawable.ic_apps))
         list.add(ConsentsModel("2- Contacts", R.drawable.ic_contact))

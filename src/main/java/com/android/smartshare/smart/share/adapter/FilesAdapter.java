@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.smartshare.smart.share.R;
 import com.android.smartshare.smart.share.constant.ConstantMethod;
 import com.android.smartshare.smart.share.model.FileModel;
-import com.android.smartshare.smart.share.utils.ActorDiffCallback;
 import com.android.smartshare.smart.share.utils.OpenFileUtilsKt;
+import com.android.smartshare.smart.share.utils.ReceivedFilesDiffCallback;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
@@ -120,7 +120,7 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FilesViewHol
      * before dispatchUpdatesTo, because RecyclerView reads getItemCount during dispatch.
      */
     public void updateList(ArrayList<File> updatedList) {
-        final ActorDiffCallback callback = new ActorDiffCallback(receivedFiles, updatedList);
+        final ReceivedFilesDiffCallback callback = new ReceivedFilesDiffCallback(receivedFiles, updatedList);
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(callback);
 
         receivedFiles = updatedList;

@@ -26,7 +26,7 @@ class PeersAdapter(
     channel: WifiP2pManager.Channel,
     infoListener: WifiP2pManager.ConnectionInfoListener,
     onConnectedListener: OnConnectedListener
-) : RecyclerView.Adapter<PeersAdapter.MyAdapter>() {
+) : RecyclerView.Adapter<PeersAdapter.PeerViewHolder>() {
     var context: Context = context
     var peersList: List<WifiP2pDevice> = peersList
     var infoListener: WifiP2pManager.ConnectionInfoListener = infoListener
@@ -37,7 +37,7 @@ class PeersAdapter(
      * This holds the row tapped most recently. The shared listener updates only this row, so
      * onSuccess relies on a tap having set it.
      */
-    private var tempHolder: MyAdapter? = null
+    private var tempHolder: PeerViewHolder? = null
     var listener: WifiP2pManager.ActionListener = object : WifiP2pManager.ActionListener {
         // Success here means the connect request was accepted, not that the group is formed.
         // Connection info is requested so infoListener receives the group details.
@@ -62,13 +62,13 @@ class PeersAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyAdapter {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PeerViewHolder {
         val v =
             LayoutInflater.from(context).inflate(R.layout.device_list_item, parent, false)
-        return MyAdapter(v)
+        return PeerViewHolder(v)
     }
 
-    override fun onBindViewHolder(holder: MyAdapter, position: Int) {
+    override fun onBindViewHolder(holder: PeerViewHolder, position: Int) {
         holder.setPeer(peersList[position])
         // Any exception here is logged, leaving the row without a click handler.
         try {
@@ -106,10 +106,9 @@ class PeersAdapter(
     }
 
     /**
-     * Despite its name, this is the view holder; it looks up the row's views once per inflated
-     * row.
+     * Looks up the row's views once per inflated row.
      */
-    inner class MyAdapter(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class PeerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var statePeer: ImageView
         var itemSyncing: TextView
         private val peerName: TextView

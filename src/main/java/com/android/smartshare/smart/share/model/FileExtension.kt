@@ -1,9 +1,9 @@
 package com.android.smartshare.smart.share.model
 
 /**
- * Each value keeps its leading dot, so "a.pdf".endsWith(PDF.exter) matches directly.
+ * Each value keeps its leading dot, so "a.pdf".endsWith(PDF.extension) matches directly.
  */
-enum class FileExtension(var exter: String) {
+enum class FileExtension(var extension: String) {
     PDF(".pdf"),
     DOC(".doc"),
     MP4(".mp4"),

@@ -33,7 +33,7 @@ import org.json.JSONArray
  */
 @Throws(IOException::class)
 fun openAnyFile(context: Context, url: File) {
-    val x: Intent
+    val intent: Intent
     // The authority must equal the FileProvider authority declared for this app,
     // "<packageName>.provider". A file outside that provider's configured paths makes this throw
     // before any intent is built.
@@ -46,10 +46,10 @@ fun openAnyFile(context: Context, url: File) {
     // Check what kind of file you are trying to open, by comparing the url with extensions.
     // When the if condition is matched, the correct intent (mime) type is set,
     // so Android knows what application to use to open the file
-    x = Intent(Intent.ACTION_VIEW)
+    intent = Intent(Intent.ACTION_VIEW)
     // Assigning flags replaces any earlier flags, so the read grant must be added after this line.
-    x.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-    x.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
     // Matching is by substring anywhere in the path and the first branch wins. For example,
     // "a.pdf.txt" takes the PDF branch. Since ".doc" already matches ".docx", reordering or adding
@@ -59,10 +59,10 @@ fun openAnyFile(context: Context, url: File) {
     ) {
         // Word document
         try {
-            x.setDataAndType(uri, "application/msword")
+            intent.setDataAndType(uri, "application/msword")
             // startActivity throws when no app handles the type, and the catch turns that into a
             // toast instead of a crash.
-            context.startActivity(x)
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,
@@ -73,8 +73,8 @@ fun openAnyFile(context: Context, url: File) {
     } else if (url.toString().contains(".pdf")) {
         // PDF file
         try {
-            x.setDataAndType(uri, "application/pdf")
-            context.startActivity(x)
+            intent.setDataAndType(uri, "application/pdf")
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,
@@ -87,8 +87,8 @@ fun openAnyFile(context: Context, url: File) {
     ) {
         // Powerpoint file
         try {
-            x.setDataAndType(uri, "application/vnd.ms-powerpoint")
-            context.startActivity(x)
+            intent.setDataAndType(uri, "application/vnd.ms-powerpoint")
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,
@@ -101,8 +101,8 @@ fun openAnyFile(context: Context, url: File) {
     ) {
         // Excel file
         try {
-            x.setDataAndType(uri, "application/vnd.ms-excel")
-            context.startActivity(x)
+            intent.setDataAndType(uri, "application/vnd.ms-excel")
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,
@@ -114,8 +114,8 @@ fun openAnyFile(context: Context, url: File) {
         || url.toString().contains(".rar")
     ) {
         try {
-            x.setDataAndType(uri, if (url.toString().contains(".rar")) "application/rar" else "application/zip")
-            context.startActivity(x)
+            intent.setDataAndType(uri, if (url.toString().contains(".rar")) "application/rar" else "application/zip")
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,
@@ -126,8 +126,8 @@ fun openAnyFile(context: Context, url: File) {
     } else if (url.toString().contains(".rtf")) {
         // RTF file
         try {
-            x.setDataAndType(uri, "application/rtf")
-            context.startActivity(x)
+            intent.setDataAndType(uri, "application/rtf")
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,
@@ -140,8 +140,8 @@ fun openAnyFile(context: Context, url: File) {
     ) {
         // WAV audio file
         try {
-            x.setDataAndType(uri, "audio/x-wav")
-            context.startActivity(x)
+            intent.setDataAndType(uri, "audio/x-wav")
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,
@@ -152,8 +152,8 @@ fun openAnyFile(context: Context, url: File) {
     } else if (url.toString().contains(".gif")) {
         // GIF file
         try {
-            x.setDataAndType(uri, "image/gif")
-            context.startActivity(x)
+            intent.setDataAndType(uri, "image/gif")
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,
@@ -167,8 +167,8 @@ fun openAnyFile(context: Context, url: File) {
     ) {
         // JPG file
         try {
-            x.setDataAndType(uri, "image/jpeg")
-            context.startActivity(x)
+            intent.setDataAndType(uri, "image/jpeg")
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,
@@ -179,8 +179,8 @@ fun openAnyFile(context: Context, url: File) {
     } else if (url.toString().contains(".txt")) {
         // Text file
         try {
-            x.setDataAndType(uri, "text/plain")
-            context.startActivity(x)
+            intent.setDataAndType(uri, "text/plain")
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,
@@ -197,8 +197,8 @@ fun openAnyFile(context: Context, url: File) {
     ) {
         // Video files
         try {
-            x.setDataAndType(uri, "video/*")
-            context.startActivity(x)
+            intent.setDataAndType(uri, "video/*")
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,
@@ -224,8 +224,8 @@ fun openAnyFile(context: Context, url: File) {
     } else {
         try {
             // The wildcard type lets the system offer any viewer for extensions not matched above.
-            x.setDataAndType(uri, "*/*")
-            context.startActivity(x)
+            intent.setDataAndType(uri, "*/*")
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             Toast.makeText(
                 context,

@@ -54,30 +54,30 @@ object PermissionManager {
      * Returns true only when both read and write storage are granted.
      */
     fun areStoragePermissionsGranted(context: Context): Boolean {
-        val package1 = ContextCompat.checkSelfPermission(
+        val readGranted = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
-        val package2 = ContextCompat.checkSelfPermission(
+        val writeGranted = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
-        return package1 && package2
+        return readGranted && writeGranted
     }
 
     /**
      * Both read and write are required, since contacts are read and inserted.
      */
     fun areContactPermissionsGranted(context: Context): Boolean {
-        val package1 = ContextCompat.checkSelfPermission(
+        val readGranted = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.READ_CONTACTS
         ) == PackageManager.PERMISSION_GRANTED
-        val package2 = ContextCompat.checkSelfPermission(
+        val writeGranted = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.WRITE_CONTACTS
         ) == PackageManager.PERMISSION_GRANTED
-        return package1 && package2
+        return readGranted && writeGranted
     }
 
     fun areLocationPermissionsGranted(context: Context): Boolean {

@@ -444,9 +444,9 @@ open class WifiDirectConnectionListener : AppCompatActivity(), DisconnectInterfa
         if (!this::wifiP2pChannel.isInitialized) {
             wifiP2pChannel = wifiP2pManager.initialize(mContext, mContext.mainLooper, null)
         }
-        wifiP2pManager.requestConnectionInfo(wifiP2pChannel) { p0 ->
-            Variable.serverAddress = p0.groupOwnerAddress
-            if (p0 != null && p0.groupFormed) {
+        wifiP2pManager.requestConnectionInfo(wifiP2pChannel) { info ->
+            Variable.serverAddress = info.groupOwnerAddress
+            if (info != null && info.groupFormed) {
                 isConnected.invoke(true)
             } else {
                 isConnected.invoke(false)
@@ -470,12 +470,12 @@ open class WifiDirectConnectionListener : AppCompatActivity(), DisconnectInterfa
                 ) {
                     return@checkIfDeviceIsConnected
                 }
-                wifiP2pManager.requestGroupInfo(wifiP2pChannel) { p0 ->
+                wifiP2pManager.requestGroupInfo(wifiP2pChannel) { group ->
                     this.isConnect = true
                     isRequestSend = false
                     stopDiscoveringWifiDirectPeer {
                     }
-                    connectedDevice.value = p0
+                    connectedDevice.value = group
                     isConnected.invoke(true)
                 }
             } else {
@@ -499,8 +499,8 @@ open class WifiDirectConnectionListener : AppCompatActivity(), DisconnectInterfa
         if (!this::wifiP2pChannel.isInitialized) {
             wifiP2pChannel = wifiP2pManager.initialize(mContext, mContext.mainLooper, null)
         }
-        wifiP2pManager.requestConnectionInfo(wifiP2pChannel) { p0 ->
-            Variable.serverAddress = p0.groupOwnerAddress
+        wifiP2pManager.requestConnectionInfo(wifiP2pChannel) { info ->
+            Variable.serverAddress = info.groupOwnerAddress
             isConnected.invoke(true)
         }
 

@@ -63,14 +63,14 @@ class WelcomeViewModel : ViewModel() {
 
             // Strips leading and trailing spaces and control characters before the key is compared
             // or put in the URI.
-            val str: String = lookupKey.trim { it <= ' ' }
+            val trimmedKey: String = lookupKey.trim { it <= ' ' }
             if (saveLookupKey.isEmpty()) {
                 saveLookupKey = ArrayList()
-                saveLookupKey.add(str)
+                saveLookupKey.add(trimmedKey)
 
             }//if this key has not been saved yet then add it
-            else if (!duplicate(str)) {
-                saveLookupKey.add(str)
+            else if (!duplicate(trimmedKey)) {
+                saveLookupKey.add(trimmedKey)
             } else {
                 // Contact already written; advance past this row and skip its vCard.
                 phoneBookContacts.moveToNext()
@@ -81,7 +81,7 @@ class WelcomeViewModel : ViewModel() {
             val vCardStr: InputStream?
 
             try {
-                val uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, str)
+                val uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, trimmedKey)
 
 
                 //This will give us InputStream to read Vcf data.

@@ -274,7 +274,7 @@ object FileUtils {
             "json"
         ) // The extensions of the files you want to find.
 
-        val pdfFilesList = ArrayList<FileData>()
+        val documentList = ArrayList<FileData>()
 
 // Find all files that match the extensions you specified.
         CoroutineScope(Dispatchers.IO).launch {
@@ -303,19 +303,17 @@ object FileUtils {
                     // one.
                     cursor = context.contentResolver.query(uri, null, selectionMimeType, selectionArgs, null)
 
-                    // nameColumn indexes the path (DATA), and typeColoumn indexes the title. The
-                    // assignments below store them as filePath and fileName.
-                    val nameColumn = cursor!!.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
+                    val pathColumn = cursor!!.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
                     val sizeColoumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE)
-                    val typeColoumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.TITLE)
+                    val titleColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.TITLE)
                     while (cursor.moveToNext()) {
-                        val bean_class = FileData("", "", "", 0, false)
-                        bean_class.fileName = cursor.getString(typeColoumn)
-                        bean_class.filePath = cursor.getString(nameColumn)
-                        bean_class.fileSize = cursor.getLong(sizeColoumn)
+                        val fileData = FileData("", "", "", 0, false)
+                        fileData.fileName = cursor.getString(titleColumn)
+                        fileData.filePath = cursor.getString(pathColumn)
+                        fileData.fileSize = cursor.getLong(sizeColoumn)
                         // type stores the extension string, not a MIME type.
-                        bean_class.type = extensions[i]
-                        found.add(bean_class)
+                        fileData.type = extensions[i]
+                        found.add(fileData)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -323,11 +321,11 @@ object FileUtils {
                     cursor?.close()
                 }
             }
-            withContext(Dispatchers.Main) { pdfFilesList.addAll(found) }
+            withContext(Dispatchers.Main) { documentList.addAll(found) }
         }.invokeOnCompletion {
 
         }
-        return pdfFilesList
+        return documentList
     }
 
 
@@ -349,7 +347,7 @@ object FileUtils {
                     val icon = p.applicationInfo.loadIcon(context.packageManager)
                     val packageName = p.applicationInfo.packageName
                     val packagePath = p.applicationInfo.publicSourceDir
-                    val Model = AppData(
+                    val appData = AppData(
                         appName,
                         packageName,
                         packagePath,
@@ -357,7 +355,7 @@ object FileUtils {
                         false
                     )
 
-                    found.add(Model);
+                    found.add(appData);
 
                 }
             }

@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Compares two lists of received files by path, and their contents by size and modification time.
  */
-class ActorDiffCallback(private val oldList: List<File>, private val newList: List<File>) : DiffUtil.Callback() {
+class ReceivedFilesDiffCallback(private val oldList: List<File>, private val newList: List<File>) : DiffUtil.Callback() {
 
     override fun getOldListSize() = oldList.size
 
