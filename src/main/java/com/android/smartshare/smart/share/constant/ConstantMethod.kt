@@ -33,8 +33,8 @@ object ConstantMethod {
 
     @JvmStatic
     fun restoreDataFromCache(applicationContext: Context): Boolean {
-        // Mode 0 is MODE_PRIVATE; a missing key reads as false.
-        val prefs = applicationContext.getSharedPreferences(Variable.smart_Share, 0)
+        // A missing key reads as false.
+        val prefs = applicationContext.getSharedPreferences(Variable.smart_Share, Context.MODE_PRIVATE)
         return prefs.getBoolean(applicationContext.resources.getString(R.string.permission_add), false)
     }
 

@@ -107,7 +107,7 @@ object Variable {
     lateinit var mManager: WifiP2pManager
 
     lateinit var mChannel: WifiP2pManager.Channel
-    private const val REQUEST_CHECK_SETTINGS = 321
+    const val REQUEST_CHECK_SETTINGS = 321
 
 
     /** The port the receiving phone listens on and the sending phone connects to. */

@@ -59,10 +59,10 @@ public class WifiBroadcastDisconnect extends BroadcastReceiver {
                 return;
             }
             NetworkInfo networkInfo = intent.getParcelableExtra(WifiP2pManager.EXTRA_NETWORK_INFO);
-            // A connected state triggers the disconnect callback only when wifiState equals 1; a
-            // disconnected state always triggers it.
+            // A connected state triggers the disconnect callback only when wifiState is
+            // WIFI_STATE_DISABLED; a disconnected state always triggers it.
             if (networkInfo.isConnected()) {
-                if (wifiState == 1) {
+                if (wifiState == WifiManager.WIFI_STATE_DISABLED) {
                     disconnectInterface.onClickDisconnect("disconnect");
                 }
             } else {

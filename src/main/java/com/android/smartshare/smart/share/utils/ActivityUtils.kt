@@ -161,7 +161,8 @@ fun Activity.initShareActivity(
 
 /**
  * True when a location provider is on. When none is, it asks through the location settings
- * prompt to turn one on; the answer comes back to onActivityResult under request code 321.
+ * prompt to turn one on; the answer comes back to onActivityResult under
+ * Variable.REQUEST_CHECK_SETTINGS.
  */
 fun Activity.isLocationProviderEnabled(): Boolean {
     val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -170,7 +171,7 @@ fun Activity.isLocationProviderEnabled(): Boolean {
     if (!enabled) {
         initShareActivity(this, LocationRequest.PRIORITY_HIGH_ACCURACY).addOnFailureListener { e ->
             if (e is ResolvableApiException) {
-                e.startResolutionForResult(this, 321)
+                e.startResolutionForResult(this, Variable.REQUEST_CHECK_SETTINGS)
             }
         }
     }
