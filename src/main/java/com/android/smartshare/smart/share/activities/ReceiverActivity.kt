@@ -182,7 +182,7 @@ class ReceiverActivity : WifiDirectConnectionListener() {
      */
     private fun initFileServer() {
         // On Android 13 and above the file server starts without the storage and contacts checks
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Create and execute a FileServerAsyncTask for receiving files
             fileServerAsyncTask =
                 serverSocket?.let {

@@ -119,7 +119,7 @@ open class GeneralFilesAdapter(
                 // The icon's visibility stands in for the item's selected state as it was at the
                 // last bind.
                 if (holder.itemView.findViewById<ImageView>(R.id.checked_icon)
-                        .getVisibility() === View.VISIBLE
+                        .getVisibility() == View.VISIBLE
                 ) {
                     fileData.isSendFileItem = false
                     holder.itemView.findViewById<ImageView>(R.id.checked_icon)

@@ -51,7 +51,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapterHolder?> {
         // Only the icon is clickable, not the whole row. With a null listener, taps do nothing.
         holder.itemView.findViewById<ImageView>(R.id.iv_icon).setOnClickListener(View.OnClickListener {
             if (mListener != null) {
-                mListener!!.onClick(position, context)
+                mListener.onClick(position, context)
             }
         })
     }

@@ -27,7 +27,7 @@ object UtilProvider {
         // The cast throws if the device offers no Wi-Fi P2P service.
         val manager:WifiP2pManager = context.getSystemService(Context.WIFI_P2P_SERVICE) as WifiP2pManager
         p2pManager = manager
-        return p2pManager as WifiP2pManager
+        return manager
     }
 
     fun getChannel(context: Context?):WifiP2pManager.Channel?{
