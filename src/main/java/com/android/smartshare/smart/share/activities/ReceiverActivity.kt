@@ -427,7 +427,7 @@ class ReceiverActivity : WifiDirectConnectionListener() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // User denied permission to access location services
-        if (requestCode == REQUEST_CHECK_SETTINGS) {
+        if (requestCode == Variable.REQUEST_CHECK_SETTINGS) {
             if (resultCode != Activity.RESULT_OK) {
                 this.isLocationProviderEnabled()
             }
@@ -540,12 +540,6 @@ class ReceiverActivity : WifiDirectConnectionListener() {
 
 
     companion object {
-        /**
-         * Must match the request code used to launch the location-settings prompt, or
-         * onActivityResult ignores the result.
-         */
-        private const val REQUEST_CHECK_SETTINGS = 321
-
         const val TAG = "FindingPeerActivity"
     }
 }

@@ -47,7 +47,6 @@ class SenderActivity : WifiDirectConnectionListener() {
 
     companion object {
         const val TAG = "FindingPeerActivity"
-        private const val REQUEST_CHECK_SETTINGS = 321
     }
 
     var count = 1
@@ -94,12 +93,13 @@ class SenderActivity : WifiDirectConnectionListener() {
     }
 
     /**
-     * Only REQUEST_CHECK_SETTINGS results are handled, and each outcome is only logged.
+     * Only Variable.REQUEST_CHECK_SETTINGS results, the location-settings prompt's, are handled,
+     * and each outcome is only logged.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            REQUEST_CHECK_SETTINGS -> when (resultCode) {
+            Variable.REQUEST_CHECK_SETTINGS -> when (resultCode) {
                 RESULT_OK -> {
                     Timber.e("request", "onActivityResult: enabled")
                 }
